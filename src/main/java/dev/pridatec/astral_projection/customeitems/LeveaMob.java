@@ -1,0 +1,31 @@
+package dev.pridatec.astral_projection.customeitems;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class LeveaMob {
+    /**
+     * Each call returns a new milk bucket whose only lore line is "leave mob".
+     */
+    public ItemStack LeveaMobI(){
+        Material material = Material. MILK_BUCKET;
+        ItemStack LeveaMobI = new ItemStack(material);
+        ItemMeta meta = LeveaMobI.getItemMeta();
+
+
+        List<String> lore = new ArrayList<String>();
+        lore.add("leave mob");
+
+
+        meta.setLore(lore);
+
+
+        LeveaMobI.setItemMeta(meta);
+
+        return LeveaMobI;
+    }
+}

@@ -1,0 +1,24 @@
+package dev.pridatec.astral_projection.entity.controle.items.creeper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class CreeperTNT {
+    /**
+     * Builds a fresh one-item TNT stack on every call, carrying a single lore line.
+     */
+    public ItemStack CreeperTNTI() {
+        final Material type = Material.TNT;
+        final ItemStack LeveaMobI = new ItemStack(type);
+        final ItemMeta meta = LeveaMobI.getItemMeta();
+        List<String> lore = new ArrayList<String>();
+        lore.add("bOOOOOOOOOOOOOOOOOOOM");
+        meta.setLore(lore);
+        LeveaMobI.setItemMeta(meta);
+        return LeveaMobI;
+    }
+}

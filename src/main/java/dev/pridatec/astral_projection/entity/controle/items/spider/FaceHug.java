@@ -1,0 +1,4 @@
+package dev.pridatec.astral_projection.entity.controle.items.spider;
+
+public class FaceHug {
+}

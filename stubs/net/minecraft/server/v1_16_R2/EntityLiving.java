@@ -1,0 +1,14 @@
+// Stand-in for the real server class (net.minecraft.server 1.16.3); see README.md.
+package net.minecraft.server.v1_16_R2;
+
+public abstract class EntityLiving extends Entity {
+    private final BehaviorController<?> behaviorController = new BehaviorController<>();
+
+    protected EntityLiving(EntityTypes<? extends EntityLiving> type, World world) {
+        super(type, world);
+    }
+
+    public BehaviorController<?> getBehaviorController() {
+        return behaviorController;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the real server class (net.minecraft.server 1.16.3); see README.md.
+package net.minecraft.server.v1_16_R2;
+
+public class PacketPlayOutEntityDestroy implements Packet<Object> {
+    public final int[] entityIds;
+
+    public PacketPlayOutEntityDestroy(int... entityIds) {
+        this.entityIds = entityIds;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the real server class (Spigot 1.16.3 API); see README.md.
+package org.bukkit;
+
+public enum Material {
+    AIR, STONE, WATER, LADDER, COBWEB, TNT, POTION, MILK_BUCKET, FIRE_CHARGE, BOW, ARROW, IRON_SWORD, IRON_INGOT,
+    FEATHER, GREEN_DYE, RED_DYE, PURPLE_DYE, BLACK_DYE, BONE_MEAL, FERMENTED_SPIDER_EYE, BLAZE_ROD, RABBIT_FOOT,
+    LEATHER_BOOTS
+}

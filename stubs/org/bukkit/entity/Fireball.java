@@ -1,0 +1,8 @@
+// Stand-in for the real server class (Spigot 1.16.3 API); see README.md.
+package org.bukkit.entity;
+
+public interface Fireball extends Projectile {
+    void setYield(float yield);
+
+    float getYield();
+}

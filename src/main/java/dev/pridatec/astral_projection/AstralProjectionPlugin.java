@@ -42,14 +42,12 @@ import dev.pridatec.utill.PridaTecPluginFactory;
 import dev.pridatec.utill.customelistener.ArowColishon;
 import dev.pridatec.utill.loginhelper.FlyerHelper;
 import dev.pridatec.utill.loginhelper.WaitForPlayerToLoadWorld;
-import dev.pridatec.utill.metrics.Metrics;
 import dev.pridatec.utill.runnable.tasks.Waiter;
 import dev.pridatec.utill.shoutdown.EnchantmentCleanUp;
 import dev.pridatec.utill.update.checker.UpdateChecker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
@@ -59,6 +57,8 @@ import net.md_5.bungee.api.chat.ClickEvent;
 import net.md_5.bungee.api.chat.ComponentBuilder;
 import net.md_5.bungee.api.chat.TextComponent;
 
+import org.bstats.bukkit.Metrics;
+import org.bstats.charts.SimplePie;
 import org.bukkit.Bukkit;
 import org.bukkit.NamespacedKey;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -217,7 +217,7 @@ public final class AstralProjectionPlugin extends PridaTecPluginFactory implemen
         // pluginId identifies this plugin to bStats. The pie chart always reports the constant "My
         // value".
         Metrics metrics = new Metrics(this, pluginId);
-        metrics.addCustomChart(new Metrics.SimplePie("chart_id", () -> "My value"));
+        metrics.addCustomChart(new SimplePie("chart_id", () -> "My value"));
         Logger logger = getLogger();
         /*
         This is part of the Update Checker
@@ -311,12 +311,10 @@ public final class AstralProjectionPlugin extends PridaTecPluginFactory implemen
      */
     @Override
     public void onDisable() {
-        // Each pass copies the current ghostData keys into a new list and unghosts the player at
-        // index i. getPlayer returns null for an offline UUID, and that value is passed straight
-        // to unMakeGhost.
-        for (int i = 0; i < ghostData.keySet().size(); i++) {
-            List<UUID> playerID = new ArrayList<>(ghostData.keySet());
-            possessionManager.unMakeGhost(Bukkit.getServer().getPlayer(playerID.get(i)));
+        // The loop walks a copy of the ghostData keys, since unMakeGhost removes each entry. getPlayer
+        // returns null for an offline UUID, and that value is passed straight to unMakeGhost.
+        for (UUID playerID : new ArrayList<>(ghostData.keySet())) {
+            possessionManager.unMakeGhost(Bukkit.getServer().getPlayer(playerID));
         }
         // The enchantment cleanup runs only after the ghost loop has finished.
         clean.shutdown();

@@ -192,15 +192,13 @@ public class PossessionManager implements Listener{
 						
 						// On a killing hit, didRealMobDie is set before unpossessMob so that the
 						// dead mob is neither unhidden nor swapped back. The hit itself is
-						// cancelled, and the mob is zeroed directly only if mobInPlay survived
-						// unpossessMob.
+						// cancelled, and the mob that took it is zeroed directly, since
+						// unpossessMob clears mobInPlay.
 						if(entity.getHealth() - event.getFinalDamage() <=0) {
 							
 							AstralProjectionPlugin.ghostData.get(uuid).didRealMobDie=true;
 							unpossessMob(player);
-							if(AstralProjectionPlugin.ghostData.get(uuid).mobInPlay != null) {
-								AstralProjectionPlugin.ghostData.get(uuid).mobInPlay.setHealth(0d);
-							}
+							entity.setHealth(0d);
 							event.setCancelled(true);
 						}	
 						
@@ -373,6 +371,8 @@ public class PossessionManager implements Listener{
 		
 		if(!AstralProjectionPlugin.ghostData.isEmpty()) {
 		if(AstralProjectionPlugin.ghostData.containsKey(player.getUniqueId()) && AstralProjectionPlugin.ghostData.get(player.getUniqueId()).isGhost && AstralProjectionPlugin.ghostData.get(player.getUniqueId()).isPossessingEntity) {
+			// Read before endOfUse, which clears it for the next possession.
+			boolean hadCustomeAIStandIn = AstralProjectionPlugin.ghostData.get(player.getUniqueId()).hascustomeAIStandIn;
 			if(AstralProjectionPlugin.ghostData.get(player.getUniqueId()).entityProfile != null) {
 			AstralProjectionPlugin.ghostData.get(player.getUniqueId()).entityProfile.endOfUse(player);
 			}
@@ -398,7 +398,7 @@ public class PossessionManager implements Listener{
 			// Starts the possession cooldown checked in possessMob.
 			plugin.possessionCoolDown.addPlayer(player.getUniqueId(), 2);
 			AstralProjectionPlugin.ghostData.get(player.getUniqueId()).mobInPlay.setAI(true);
-			if(AstralProjectionPlugin.ghostData.get(player.getUniqueId()).hascustomeAIStandIn) {
+			if(hadCustomeAIStandIn) {
 				if(AstralProjectionPlugin.ghostData.get(player.getUniqueId()).didRealMobDie == false) {
 				fakeEntityManager.despawnRealEntity(AstralProjectionPlugin.ghostData.get(player.getUniqueId()).mobInPlay);
 				AstralProjectionPlugin.ghostData.get(player.getUniqueId()).mobInPlay = AstralProjectionPlugin.ghostData.get(player.getUniqueId()).mobToRespawn;

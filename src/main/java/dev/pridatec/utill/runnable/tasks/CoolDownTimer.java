@@ -37,16 +37,12 @@ public abstract class CoolDownTimer implements Task
     }
 
     /**
-     * Overrides the Task default, so doSomething is never used here. forStart only reaches players
-     * added before scheduling.
+     * Overrides the Task default, so doSomething is never used here. forStart runs when a player is
+     * added.
      */
     @Override
     public int runnable(JavaPlugin plugin)
     {
-        for(UUID uuid : coolDownTimer.keySet())
-        {
-            forStart(uuid);
-        }
         taskID = new BukkitRunnable()
         {
             @Override
@@ -123,6 +119,7 @@ public abstract class CoolDownTimer implements Task
     {
         coolDownTimer.put(uuid, time);
         showCountdown.put(uuid, true);
+        forStart(uuid);
     }
 
     public final void removePlayer(UUID uuid)

@@ -7,14 +7,19 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class EntityTypes<T extends Entity> {
     private static final Map<String, EntityTypes<?>> byName = new ConcurrentHashMap<>();
-    public static final EntityTypes<EntityHoglin> HOGLIN = new EntityTypes<>("hoglin");
-    public static final EntityTypes<EntityPlayer> PLAYER = new EntityTypes<>("player");
+    public static final EntityTypes<EntityHoglin> HOGLIN = register("hoglin");
+    public static final EntityTypes<EntityPlayer> PLAYER = register("player");
 
     private final String name;
 
     private EntityTypes(String name) {
         this.name = name;
-        byName.put(name, this);
+    }
+
+    private static <T extends Entity> EntityTypes<T> register(String name) {
+        EntityTypes<T> type = new EntityTypes<>(name);
+        byName.put(name, type);
+        return type;
     }
 
     /** The type of this name; the stand-in makes one for a name it has not seen. */

@@ -23,7 +23,6 @@ import net.minecraft.server.v1_16_R2.WorldServer;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_16_R2.command.CraftConsoleCommandSender;
 import org.bukkit.craftbukkit.v1_16_R2.entity.CraftPlayer;
@@ -128,7 +127,7 @@ public final class CraftServer implements Server {
     }
 
     @Override
-    public ConsoleCommandSender getConsoleSender() {
+    public CraftConsoleCommandSender getConsoleSender() {
         return consoleSender;
     }
 

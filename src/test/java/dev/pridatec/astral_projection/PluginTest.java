@@ -3,12 +3,15 @@ package dev.pridatec.astral_projection;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+
+import net.minecraft.server.v1_16_R2.PacketPlayOutEntityDestroy;
 
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_16_R2.CraftServer;
@@ -126,6 +129,12 @@ abstract class PluginTest {
         player.getInventory().setHeldItemSlot(slot);
         server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR,
                 player.getInventory().getItemInMainHand(), null, null));
+    }
+
+    /** Whether the player's client was told to destroy the entity with this id. */
+    boolean destroyed(CraftPlayer player, int entityId) {
+        return player.getHandle().playerConnection.sentPackets.stream().anyMatch(packet -> packet instanceof PacketPlayOutEntityDestroy
+                && Arrays.stream(((PacketPlayOutEntityDestroy) packet).entityIds).anyMatch(id -> id == entityId));
     }
 
     /** The player scrolls from the held slot to another, as the client does. */

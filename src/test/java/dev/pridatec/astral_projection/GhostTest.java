@@ -176,7 +176,7 @@ class GhostTest extends PluginTest {
         LivingEntity cow = spawn(EntityType.COW, next);
         alex.move(next);
         assertFalse(data(alex).isPossessingEntity);
-        tick(45);
+        tick(61);
         alex.move(next);
         assertSame(cow, data(alex).mobInPlay);
     }

@@ -44,7 +44,8 @@ public final class UpdateServer {
                 + "/legacy/update.php?resource=";
     }
 
+    /** Lets requests in progress finish (a second at most), then stops. */
     public void stop() {
-        server.stop(0);
+        server.stop(1);
     }
 }

@@ -16,14 +16,6 @@ public abstract class Command {
         return name;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
-    public String getUsage() {
-        return usageMessage;
-    }
-
     public Command setDescription(String description) {
         this.description = description == null ? "" : description;
         return this;

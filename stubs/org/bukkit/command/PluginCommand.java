@@ -35,8 +35,4 @@ public final class PluginCommand extends Command {
     public CommandExecutor getExecutor() {
         return executor;
     }
-
-    public Plugin getPlugin() {
-        return owningPlugin;
-    }
 }

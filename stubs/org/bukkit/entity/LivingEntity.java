@@ -31,8 +31,6 @@ public interface LivingEntity extends Entity, Attributable, ProjectileSource {
 
     boolean hasPotionEffect(PotionEffectType type);
 
-    PotionEffect getPotionEffect(PotionEffectType type);
-
     void removePotionEffect(PotionEffectType type);
 
     void setAI(boolean ai);
@@ -40,8 +38,6 @@ public interface LivingEntity extends Entity, Attributable, ProjectileSource {
     boolean hasAI();
 
     void setCollidable(boolean collidable);
-
-    boolean isCollidable();
 
     EntityEquipment getEquipment();
 

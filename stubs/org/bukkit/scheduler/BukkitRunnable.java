@@ -7,11 +7,6 @@ import org.bukkit.plugin.Plugin;
 public abstract class BukkitRunnable implements Runnable {
     private BukkitTask task;
 
-    public synchronized BukkitTask runTask(Plugin plugin) {
-        task = Bukkit.getScheduler().runTask(plugin, (Runnable) this);
-        return task;
-    }
-
     public synchronized BukkitTask runTaskTimer(Plugin plugin, long delay, long period) {
         task = Bukkit.getScheduler().runTaskTimer(plugin, (Runnable) this, delay, period);
         return task;
@@ -22,9 +17,5 @@ public abstract class BukkitRunnable implements Runnable {
             throw new IllegalStateException("Not scheduled yet");
         }
         return task.getTaskId();
-    }
-
-    public synchronized void cancel() {
-        Bukkit.getScheduler().cancelTask(getTaskId());
     }
 }

@@ -11,8 +11,4 @@ public class EntityHoglin extends EntityInsentient {
     public void setImmuneToZombification(boolean flag) {
         immuneToZombification = flag;
     }
-
-    public boolean isImmuneToZombification() {
-        return immuneToZombification;
-    }
 }

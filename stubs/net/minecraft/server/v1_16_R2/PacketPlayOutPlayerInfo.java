@@ -14,6 +14,6 @@ public class PacketPlayOutPlayerInfo implements Packet<Object> {
     }
 
     public enum EnumPlayerInfoAction {
-        ADD_PLAYER, UPDATE_GAME_MODE, UPDATE_LATENCY, UPDATE_DISPLAY_NAME, REMOVE_PLAYER
+        ADD_PLAYER, REMOVE_PLAYER
     }
 }

@@ -29,6 +29,6 @@ public abstract class PathfinderGoal {
     }
 
     public enum Type {
-        MOVE, LOOK, JUMP, TARGET
+        MOVE
     }
 }

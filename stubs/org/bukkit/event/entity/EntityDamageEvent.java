@@ -19,10 +19,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
         return cause;
     }
 
-    public double getDamage() {
-        return damage;
-    }
-
     /** No armour or other modifiers here, so the final damage is the damage. */
     public final double getFinalDamage() {
         return damage;
@@ -39,6 +35,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
     }
 
     public enum DamageCause {
-        ENTITY_ATTACK, PROJECTILE, SUFFOCATION, FALL, CUSTOM
+        ENTITY_ATTACK, SUFFOCATION, FALL, CUSTOM
     }
 }

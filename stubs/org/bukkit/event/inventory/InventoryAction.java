@@ -2,5 +2,5 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryAction {
-    PICKUP_ALL, PLACE_ALL
+    PICKUP_ALL
 }

@@ -5,6 +5,6 @@ public enum InventoryType {
     PLAYER;
 
     public enum SlotType {
-        CONTAINER, QUICKBAR
+        CONTAINER
     }
 }

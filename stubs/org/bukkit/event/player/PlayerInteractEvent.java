@@ -23,10 +23,6 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
         this.blockFace = clickedFace;
     }
 
-    public Action getAction() {
-        return action;
-    }
-
     public ItemStack getItem() {
         return item;
     }

@@ -45,7 +45,6 @@ public abstract class JavaPlugin implements Plugin {
         return logger;
     }
 
-    @Override
     public final Server getServer() {
         return server;
     }
@@ -115,11 +114,9 @@ public abstract class JavaPlugin implements Plugin {
         return commands.get(name.toLowerCase());
     }
 
-    @Override
     public void onEnable() {
     }
 
-    @Override
     public void onDisable() {
     }
 }

@@ -17,11 +17,6 @@ public class CraftAttributeInstance implements AttributeInstance {
     }
 
     @Override
-    public Attribute getAttribute() {
-        return attribute;
-    }
-
-    @Override
     public double getBaseValue() {
         return baseValue;
     }

@@ -23,11 +23,6 @@ public class CraftBlock implements Block {
     }
 
     @Override
-    public World getWorld() {
-        return world;
-    }
-
-    @Override
     public Location getLocation() {
         return new Location(world, x, y, z);
     }

@@ -22,11 +22,6 @@ public class CraftArrow extends CraftProjectile implements Arrow {
     }
 
     @Override
-    public void setDamage(double damage) {
-        this.damage = damage;
-    }
-
-    @Override
     public PickupStatus getPickupStatus() {
         return pickupStatus;
     }

@@ -178,9 +178,4 @@ public abstract class CraftEntity implements org.bukkit.entity.Entity {
     public int hashCode() {
         return getEntityId();
     }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{" + getType() + " #" + getEntityId() + "}";
-    }
 }

@@ -132,11 +132,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     }
 
     @Override
-    public PotionEffect getPotionEffect(PotionEffectType type) {
-        return effects.get(type);
-    }
-
-    @Override
     public void removePotionEffect(PotionEffectType type) {
         effects.remove(type);
     }
@@ -156,11 +151,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     @Override
     public void setCollidable(boolean collidable) {
         this.collidable = collidable;
-    }
-
-    @Override
-    public boolean isCollidable() {
-        return collidable;
     }
 
     @Override

@@ -14,11 +14,6 @@ public class CraftInventoryPlayer implements PlayerInventory {
     private int heldItemSlot;
 
     @Override
-    public int getSize() {
-        return items.length;
-    }
-
-    @Override
     public ItemStack getItem(int index) {
         return items[index];
     }

@@ -119,18 +119,7 @@ public class CraftScheduler implements BukkitScheduler {
             return id;
         }
 
-        @Override
-        public Plugin getOwner() {
-            return owner;
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return cancelled;
-        }
-
-        @Override
-        public void cancel() {
+        private void cancel() {
             cancelled = true;
         }
     }

@@ -14,8 +14,8 @@ import java.util.logging.Logger;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.server.v1_16_R2.DedicatedServer;
 import net.minecraft.server.v1_16_R2.EntityPlayer;
-import net.minecraft.server.v1_16_R2.MinecraftServer;
 import net.minecraft.server.v1_16_R2.PlayerConnection;
 import net.minecraft.server.v1_16_R2.PlayerInteractManager;
 import net.minecraft.server.v1_16_R2.WorldServer;
@@ -42,7 +42,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  * game: no world generation, no mob AI of its own, no physics beyond what a call sets.
  */
 public final class CraftServer implements Server {
-    private final MinecraftServer console = new MinecraftServer() { };
+    private final DedicatedServer console = new DedicatedServer();
     private final Logger logger = Logger.getLogger("Minecraft");
     private final CraftScheduler scheduler = new CraftScheduler(logger);
     private final SimplePluginManager pluginManager = new SimplePluginManager(this);
@@ -60,7 +60,7 @@ public final class CraftServer implements Server {
         Enchantment.stopAcceptingRegistrations();
     }
 
-    public MinecraftServer getServer() {
+    public DedicatedServer getServer() {
         return console;
     }
 

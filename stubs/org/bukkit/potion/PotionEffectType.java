@@ -2,20 +2,18 @@
 package org.bukkit.potion;
 
 public abstract class PotionEffectType {
-    public static final PotionEffectType SLOW = new PotionEffectType(2, "SLOW") { };
-    public static final PotionEffectType BLINDNESS = new PotionEffectType(15, "BLINDNESS") { };
-    public static final PotionEffectType NIGHT_VISION = new PotionEffectType(16, "NIGHT_VISION") { };
-    public static final PotionEffectType POISON = new PotionEffectType(19, "POISON") { };
-    public static final PotionEffectType WITHER = new PotionEffectType(20, "WITHER") { };
-    public static final PotionEffectType SLOW_FALLING = new PotionEffectType(28, "SLOW_FALLING") { };
-    public static final PotionEffectType CONDUIT_POWER = new PotionEffectType(29, "CONDUIT_POWER") { };
-    public static final PotionEffectType DOLPHINS_GRACE = new PotionEffectType(30, "DOLPHINS_GRACE") { };
+    public static final PotionEffectType SLOW = new PotionEffectType("SLOW") { };
+    public static final PotionEffectType BLINDNESS = new PotionEffectType("BLINDNESS") { };
+    public static final PotionEffectType NIGHT_VISION = new PotionEffectType("NIGHT_VISION") { };
+    public static final PotionEffectType POISON = new PotionEffectType("POISON") { };
+    public static final PotionEffectType WITHER = new PotionEffectType("WITHER") { };
+    public static final PotionEffectType SLOW_FALLING = new PotionEffectType("SLOW_FALLING") { };
+    public static final PotionEffectType CONDUIT_POWER = new PotionEffectType("CONDUIT_POWER") { };
+    public static final PotionEffectType DOLPHINS_GRACE = new PotionEffectType("DOLPHINS_GRACE") { };
 
-    private final int id;
     private final String name;
 
-    protected PotionEffectType(int id, String name) {
-        this.id = id;
+    protected PotionEffectType(String name) {
         this.name = name;
     }
 

@@ -5,13 +5,9 @@ import com.mojang.authlib.GameProfile;
 
 public class EntityPlayer extends EntityHuman {
     public PlayerConnection playerConnection;
-    public final MinecraftServer server;
-    public final PlayerInteractManager playerInteractManager;
 
     public EntityPlayer(MinecraftServer minecraftserver, WorldServer worldserver, GameProfile gameprofile,
             PlayerInteractManager playerinteractmanager) {
         super(worldserver, gameprofile);
-        this.server = minecraftserver;
-        this.playerInteractManager = playerinteractmanager;
     }
 }

@@ -2,9 +2,6 @@
 package net.minecraft.server.v1_16_R2;
 
 public class PlayerInteractManager {
-    public WorldServer world;
-
     public PlayerInteractManager(WorldServer worldserver) {
-        this.world = worldserver;
     }
 }

@@ -159,6 +159,12 @@ class GhostTest extends PluginTest {
         Mob golem = spawn(EntityType.IRON_GOLEM, alex.getLocation().add(2, 0, 0));
         golem.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(100);
         alex.move(golem.getLocation());
+        CraftPlayer sam = ghost("Sam");
+        Location away = sam.getLocation().add(-5, 0, 0);
+        spawn(EntityType.ZOMBIE, away);
+        sam.move(away);
+        tick(45);
+        server.removePlayer(sam);
         alex.getInventory().setHeldItemSlot(8);
         alex.getHandle().playerConnection.sentPackets.clear();
 

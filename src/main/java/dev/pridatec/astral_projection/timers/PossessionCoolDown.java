@@ -34,7 +34,7 @@ public class PossessionCoolDown extends CoolDownTimer {
 	@Override
 	protected void timerEnd(UUID uuid) {
 		
-		if(!AstralProjectionPlugin.ghostData.isEmpty()) {
+		if(!AstralProjectionPlugin.ghostData.isEmpty() && AstralProjectionPlugin.ghostData.containsKey(uuid)) {
 			AstralProjectionPlugin.ghostData.get(uuid).isInpossessionCDT = false;			
 		}
 	}

@@ -315,6 +315,7 @@ public class PossessionManager implements Listener{
 		if(AstralProjectionPlugin.ghostData.get(player.getUniqueId()).isGhost && !plugin.possessionCoolDown.containsPlayer(player.getUniqueId())) {
 			AstralProjectionPlugin.ghostData.get(player.getUniqueId()).mobInPlay = livingEntity;
 			AstralProjectionPlugin.ghostData.get(player.getUniqueId()).mobToRespawn = livingEntity;
+			AstralProjectionPlugin.ghostData.get(player.getUniqueId()).didRealMobDie = false;
 			player.getInventory().clear();
 		
 			plugin.getProfileManager().getMobProfile(player);

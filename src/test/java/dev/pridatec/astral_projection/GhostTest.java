@@ -207,6 +207,14 @@ class GhostTest extends PluginTest {
         assertEquals(GameMode.SPECTATOR, alex.getGameMode());
         assertTrue(zombie.isDead());
         assertEquals(0, zombie.getHealth());
+
+        tick(41);
+        LivingEntity cow = possess(alex, EntityType.COW);
+        alex.getHandle().playerConnection.sentPackets.clear();
+        alex.getInventory().setHeldItemSlot(8);
+        switchSlot(alex, 0);
+        assertTrue(alex.getHandle().playerConnection.sentPackets.stream().anyMatch(packet -> packet instanceof PacketPlayOutSpawnEntityLiving
+                && ((PacketPlayOutSpawnEntityLiving) packet).entityId == cow.getEntityId()));
     }
 
     @Test

@@ -15,12 +15,13 @@ import org.bukkit.craftbukkit.v1_16_R2.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
+import org.bukkit.scheduler.BukkitWorker;
 
 /**
  * Starts the stand-in server in target/standin-server, ticking 20 times a second, loads the plugin from
  * plugin.yml and enables it. Each console line "NAME /command args" is that player's command (a new player
  * joins first); what the player was sent, the game mode and the hotbar are printed. "stop" or the end of
- * input disables the plugin.
+ * input lets the plugin's work off the main thread finish and reach a tick, then disables the plugin.
  */
 public final class Main {
     public static void main(String[] args) throws Exception {
@@ -60,7 +61,12 @@ public final class Main {
             }
         }
         ticker.shutdown();
+        // The work that the plugin started off the main thread finishes, and its results reach a tick.
+        for (BukkitWorker worker : server.getScheduler().getActiveWorkers()) {
+            worker.getThread().join();
+        }
         synchronized (server) {
+            server.tick();
             server.getPluginManager().disablePlugin(plugin);
         }
         updates.stop();

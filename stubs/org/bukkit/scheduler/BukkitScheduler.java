@@ -1,6 +1,8 @@
 // Stand-in for the real server class (Spigot 1.16.3 API); see README.md.
 package org.bukkit.scheduler;
 
+import java.util.List;
+
 import org.bukkit.plugin.Plugin;
 
 public interface BukkitScheduler {
@@ -13,4 +15,6 @@ public interface BukkitScheduler {
     void cancelTask(int taskId);
 
     void cancelTasks(Plugin plugin);
+
+    List<BukkitWorker> getActiveWorkers();
 }

@@ -4,6 +4,7 @@ package org.bukkit.craftbukkit.v1_16_R2.scheduler;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -11,12 +12,14 @@ import java.util.logging.Logger;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scheduler.BukkitTask;
+import org.bukkit.scheduler.BukkitWorker;
 
 /** Main-thread tasks run on the ticks they are due; asynchronous ones run on a thread of their own. */
 public class CraftScheduler implements BukkitScheduler {
     private final Logger logger;
     private final AtomicInteger ids = new AtomicInteger();
     private final List<Task> tasks = new ArrayList<>();
+    private final List<BukkitWorker> workers = new CopyOnWriteArrayList<>();
     private int currentTick;
 
     public CraftScheduler(Logger logger) {
@@ -38,10 +41,20 @@ public class CraftScheduler implements BukkitScheduler {
     @Override
     public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable runnable) {
         Task task = new Task(ids.incrementAndGet(), plugin, runnable, 0, -1);
-        Thread thread = new Thread(() -> run(task), "Craft Scheduler Thread - " + task.id);
-        thread.setDaemon(true);
-        thread.start();
+        task.thread = new Thread(() -> {
+            run(task);
+            workers.remove(task);
+        }, "Craft Scheduler Thread - " + task.id);
+        task.thread.setDaemon(true);
+        workers.add(task);
+        task.thread.start();
         return task;
+    }
+
+    /** The asynchronous tasks that are running now. */
+    @Override
+    public List<BukkitWorker> getActiveWorkers() {
+        return new ArrayList<>(workers);
     }
 
     @Override
@@ -98,13 +111,14 @@ public class CraftScheduler implements BukkitScheduler {
         }
     }
 
-    private static final class Task implements BukkitTask {
+    private static final class Task implements BukkitTask, BukkitWorker {
         private final int id;
         private final Plugin owner;
         private final Runnable runnable;
         private final long period;
         private long nextRun;
         private volatile boolean cancelled;
+        private Thread thread;
 
         private Task(int id, Plugin owner, Runnable runnable, long nextRun, long period) {
             this.id = id;
@@ -117,6 +131,11 @@ public class CraftScheduler implements BukkitScheduler {
         @Override
         public int getTaskId() {
             return id;
+        }
+
+        @Override
+        public Thread getThread() {
+            return thread;
         }
 
         private void cancel() {

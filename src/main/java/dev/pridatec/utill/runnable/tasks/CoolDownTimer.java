@@ -21,7 +21,7 @@ public abstract class CoolDownTimer implements Task
     protected abstract void forTimer(UUID uuid);
     protected abstract void timerEnd(UUID uuid);
     /**
-     * Called on a cycle with the time left for the given player, when the player's entity profile has cooldown timers.
+     * Called on a cycle with the time left for the given player, when the player's entity profile holds a timer of this class.
      */
     protected abstract void displayCountdown(UUID uuid, int time);
     protected HashMap<UUID, Integer> coolDownTimer;
@@ -83,7 +83,7 @@ public abstract class CoolDownTimer implements Task
                                     for (CoolDownTimer coolDownTimer : AstralProjectionPlugin.ghostData.get(uuid).entityProfile.coolDownTimers.values())
                                     {
                                         String cool = (coolDownTimer.getClass().getName());
-                                        String com = (coolDownTimer.getClass().getName());
+                                        String com = (CoolDownTimer.this.getClass().getName());
                                         if (com.matches(cool))
                                         {
                                             test = true;

@@ -3,6 +3,7 @@ package dev.pridatec.astral_projection.entity.listeners;
 import dev.pridatec.astral_projection.AstralProjectionPlugin;
 import dev.pridatec.astral_projection.entity.controle.items.chicken.ChickenFall;
 
+import java.util.HashMap;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
@@ -23,24 +24,23 @@ public class ChickenListener extends EntityListenerManager{
         super(plugin);
     }
     /**
-     * A single flag for this listener instance, shared by every player who uses it, not kept per
-     * uuid.
+     * Whether glide is on, kept per player uuid; a player with no entry has it off.
      */
-    boolean glideOn = false ; 
+    HashMap<UUID, Boolean> glideOn = new HashMap<>();
 
     @Override
     public void controleItems(PlayerInteractEvent event, UUID uuid) {
     Player player = Bukkit.getServer().getPlayer(uuid);
     ItemStack mainHand = player.getInventory().getItemInMainHand();
 
-   if (((String)(new ChickenFall().ChickenFall()).getItemMeta().getLore().get(0)).equals((String)mainHand.getItemMeta().getLore().get(0))
+   if (mainHand.hasItemMeta() && mainHand.getItemMeta().hasLore() && ((String)(new ChickenFall().ChickenFall()).getItemMeta().getLore().get(0)).equals((String)mainHand.getItemMeta().getLore().get(0))
       
    ){
     //toggles slow falling, the dye colour shows the current state
-    if (glideOn == false){
+    if (glideOn.getOrDefault(uuid, false) == false){
     // Green dye in slot 1 means glide is on; red dye means it is off.
     Bukkit.getServer().getPlayer(uuid).getInventory().setItem(1, new ItemStack(Material.GREEN_DYE));
-    glideOn = true;
+    glideOn.put(uuid, true);
     // Slow Falling II lasts 1000 ticks, 50 seconds. After that it ends even while glideOn stays
     // true.
     PotionEffect potionData = new PotionEffect(PotionEffectType.SLOW_FALLING, 1000, 1);
@@ -51,7 +51,7 @@ public class ChickenListener extends EntityListenerManager{
     else{
 
     Bukkit.getServer().getPlayer(uuid).getInventory().setItem(1, new ItemStack(Material.RED_DYE));
-    glideOn = false;
+    glideOn.put(uuid, false);
     
     
     player.removePotionEffect(PotionEffectType.SLOW_FALLING);

@@ -29,7 +29,7 @@ public class IronGolemListener extends EntityListenerManager {
         // The lore is taken from the main-hand item, not from the event's item.
         ItemStack mainHand = player.getInventory().getItemInMainHand();
 
-        if (new IronGolemFist().IronGolemFist().getItemMeta().getLore().get(0).equals(mainHand.getItemMeta().getLore().get(0))) {
+        if (mainHand.hasItemMeta() && mainHand.getItemMeta().hasLore() && new IronGolemFist().IronGolemFist().getItemMeta().getLore().get(0).equals(mainHand.getItemMeta().getLore().get(0))) {
             if (!plugin.ironGolemCooldown.containsPlayer(uuid)) {
                 // The cooldown starts before the scan, so one use hits each target once.
                 plugin.ironGolemCooldown.addPlayer(uuid, 5);

@@ -26,7 +26,7 @@ public class PigListener extends EntityListenerManager {
         Player player = Bukkit.getServer().getPlayer(uuid);
         ItemStack mainHand = player.getInventory().getItemInMainHand();
         // Compares the first lore line of the main-hand item with the PigPoop item.
-        if (new PigPoop().PigPoop().getItemMeta().getLore().get(0).equals(mainHand.getItemMeta().getLore().get(0))) {
+        if (mainHand.hasItemMeta() && mainHand.getItemMeta().hasLore() && new PigPoop().PigPoop().getItemMeta().getLore().get(0).equals(mainHand.getItemMeta().getLore().get(0))) {
             if (!plugin.pigPoopCooldown.containsPlayer(player.getUniqueId())){
                 // On a match with no active cooldown, this only adds a pigPoopCooldown entry of 3.
                 plugin.pigPoopCooldown.addPlayer(player.getUniqueId(),3);

@@ -130,7 +130,7 @@ public class SpiderListener extends EntityListenerManager {
         ItemStack mainHand = player.getInventory().getItemInMainHand();
         // The Web item is matched by first lore line. A match with no active cooldown only adds a
         // webCooldown entry of 5.
-        if (new Web().Web().getItemMeta().getLore().get(0).equals(mainHand.getItemMeta().getLore().get(0))) {
+        if (mainHand.hasItemMeta() && mainHand.getItemMeta().hasLore() && new Web().Web().getItemMeta().getLore().get(0).equals(mainHand.getItemMeta().getLore().get(0))) {
             if (!plugin.webCooldown.containsPlayer(uuid)) {
                 plugin.webCooldown.addPlayer(uuid, 5);
             }

@@ -57,7 +57,7 @@ public class WaterMobListener extends EntityListenerManager {
         Player player = Bukkit.getServer().getPlayer(uuid);
         ItemStack mainHand = player.getInventory().getItemInMainHand();
 
-        if (new InkSpray().InkSpray().getItemMeta().getLore().get(0).equals(mainHand.getItemMeta().getLore().get(0))) {
+        if (mainHand.hasItemMeta() && mainHand.getItemMeta().hasLore() && new InkSpray().InkSpray().getItemMeta().getLore().get(0).equals(mainHand.getItemMeta().getLore().get(0))) {
             if (!plugin.inkSprayCooldown.containsPlayer(uuid)) {
                 // The ink spray cooldown of 60 is the longest of these abilities.
                 plugin.inkSprayCooldown.addPlayer(uuid, 60);

@@ -36,7 +36,7 @@ public class CatListener  extends EntityListenerManager{
         Player player = Bukkit.getServer().getPlayer(uuid);
       
     List<Entity> entitys = player.getNearbyEntities(10,10,10);
-        if (!entitys.isEmpty()){
+        if (!entitys.isEmpty() && player.rayTraceBlocks(10) != null){
           for(Entity entity : entitys){
             // Looks up to 10 blocks ahead. Prey only counts if it stands on exactly the block this
             // hits.

@@ -51,9 +51,9 @@ public class ProjrctileMobToggle extends CoolDownTimer {
 
 		GhostPlayerData data = AstralProjectionPlugin.ghostData.get(uuid);
 
-		// If the mob was cleared while the toggle ran, nothing is respawned. Otherwise the real
-		// mob reappears at the player.
-		if (data.mobInPlay != null) {
+		// If the ghost or the mob was cleared while the toggle ran, nothing is respawned.
+		// Otherwise the real mob reappears at the player.
+		if (data != null && data.mobInPlay != null) {
 			fakeEntityManager.respawnAtPlayerRealEntity(p, data.mobInPlay);
 		}
 	}

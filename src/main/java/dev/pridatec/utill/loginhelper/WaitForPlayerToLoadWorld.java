@@ -35,6 +35,9 @@ public class WaitForPlayerToLoadWorld extends CoolDownTimer
     protected void timerEnd(UUID uuid)
     {
         Player player = Bukkit.getPlayer(uuid);
+        // A player who has quit since joining is skipped.
+        if (player == null)
+            return;
         // Every player listed in ghostData is hidden from this player, so each of those must be
         // online when the timer ends.
         for (UUID uuidOfOnLinePlayers: AstralProjectionPlugin.ghostData.keySet())

@@ -53,8 +53,11 @@ public class MobTakeOver extends CoolDownTimer {
     @Override
     protected void timerEnd(UUID player_id) {
         // Hands control back, shows a final title, clears the flag and hides the real entity
-        // stored in mobInPlay.
+        // stored in mobInPlay, for a player still online with a ghostData entry.
         Player player = Bukkit.getPlayer(player_id);
+        if (player == null || !AstralProjectionPlugin.ghostData.containsKey(player_id)) {
+            return;
+        }
         plugin.getPossessionManager().giveBackControil(player);
         // The title timings are fade-in 0, stay 70 and fade-out 20 ticks, about 3.5 s on screen at
         // 20 ticks per second.

@@ -35,7 +35,11 @@ public class PigPoopCooldown extends CoolDownTimer {
 
     @Override
     protected void timerEnd(UUID player_id) {
-        // Slot 0 is the first hotbar slot, and any item already there is replaced.
+        // Slot 0 is the first hotbar slot, and any item already there is replaced. A player who
+        // has quit gets nothing.
+        if (Bukkit.getServer().getPlayer(player_id) == null) {
+            return;
+        }
         ItemStack pigPoop = new PigPoop().PigPoop();
         Bukkit.getServer().getPlayer(player_id).getInventory().setItem(0,pigPoop);
     }

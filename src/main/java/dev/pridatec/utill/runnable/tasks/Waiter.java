@@ -37,8 +37,9 @@ public class Waiter extends CoolDownTimer
     @Override
     protected void timerEnd(UUID uuid) {
         Player player = Bukkit.getPlayer(uuid);
-        // The target is set only when it differs, so an existing spectator view is not reset.
-        if(player.getSpectatorTarget() != AstralProjectionPlugin.ghostData.get(player.getUniqueId()).mobInPlay)
+        // The target is set only when it differs, so an existing spectator view is not reset, and
+        // only for a player still online with a ghostData entry.
+        if(player != null && AstralProjectionPlugin.ghostData.containsKey(uuid) && player.getSpectatorTarget() != AstralProjectionPlugin.ghostData.get(player.getUniqueId()).mobInPlay)
             player.setSpectatorTarget(AstralProjectionPlugin.ghostData.get(player.getUniqueId()).mobInPlay);
     }
 

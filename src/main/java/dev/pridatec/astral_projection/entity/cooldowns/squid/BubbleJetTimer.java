@@ -31,9 +31,11 @@ public class BubbleJetTimer extends CoolDownTimer{
 
     @Override
     protected void timerEnd(UUID uuid) {
-        // Removes the effect through the same ghostData entry, so that entry must still exist when
-        // the timer ends.
-        this.plugin.removeEffectParticalPlayer( AstralProjectionPlugin.ghostData.get(uuid));
+        // Removes the effect through the same ghostData entry. A player unghosted since then
+        // had the effects removed by unMakeGhost.
+        if (AstralProjectionPlugin.ghostData.containsKey(uuid)) {
+            this.plugin.removeEffectParticalPlayer( AstralProjectionPlugin.ghostData.get(uuid));
+        }
         
     }
 

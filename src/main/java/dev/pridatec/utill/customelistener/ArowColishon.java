@@ -31,10 +31,10 @@ public class ArowColishon implements Task {
     public void doSomething(){
         List<Entity> entitys = arrow.getNearbyEntities(.5, .5, .5);
         for(Entity entity :entitys){
-            if (AstralProjectionPlugin.ghostData.containsKey(entity.getUniqueId())) {     
+            if (AstralProjectionPlugin.ghostData.containsKey(entity.getUniqueId()) && AstralProjectionPlugin.ghostData.get(entity.getUniqueId()).mobInPlay != null) {     
                 // The mob loses exactly the arrow's damage value, so 20 health and 2 damage leave
-                // 18.
-                AstralProjectionPlugin.ghostData.get(entity.getUniqueId()).mobInPlay.setHealth(AstralProjectionPlugin.ghostData.get(entity.getUniqueId()).mobInPlay.getHealth()-arrow.getDamage()); 
+                // 18; health stops at 0.
+                AstralProjectionPlugin.ghostData.get(entity.getUniqueId()).mobInPlay.setHealth(Math.max(0, AstralProjectionPlugin.ghostData.get(entity.getUniqueId()).mobInPlay.getHealth()-arrow.getDamage())); 
                 arrow.remove();
                 Bukkit.getScheduler().cancelTask(taskID);
             }

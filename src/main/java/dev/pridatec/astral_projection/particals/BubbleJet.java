@@ -19,9 +19,9 @@ public class BubbleJet extends MovmentParticalEffect{
 	@Override
 	public void onMove(PlayerMoveEvent e) {
 		for(MovmentParticalEffect partialEffect : getPlayerData().movmentParticalEffects) {
-			// Exact class match, so other effect types in the shared list are skipped. Each
-			// matching entry adds one more burst from this instance.
-			if(partialEffect.getClass() == this.getClass()) {		
+			// Exact class match, so other effect types in the shared list are skipped, and only the
+			// data owner's moves count. Each matching entry adds one more burst from this instance.
+			if(partialEffect.getClass() == this.getClass() && e.getPlayer() == getPlayerData().getPlayer()) {		
 				partialEffect();
 			}
 		}

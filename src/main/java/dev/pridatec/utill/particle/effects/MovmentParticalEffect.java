@@ -16,10 +16,10 @@ public abstract class MovmentParticalEffect extends PartialEffect {
 
     @EventHandler
     public void onMove(PlayerMoveEvent event) {
-        // Runs for every player's move, not only this data's owner. It fires once for each list
-        // entry of this same concrete class, so duplicate entries repeat the effect.
+        // Runs only for the moves of this data's owner. It fires once for each list entry of this
+        // same concrete class, so duplicate entries repeat the effect.
         for(MovmentParticalEffect movmentParticalEffect : getPlayerData().movmentParticalEffects) {
-            if (movmentParticalEffect.getClass() == this.getClass()) {
+            if (movmentParticalEffect.getClass() == this.getClass() && event.getPlayer() == getPlayerData().getPlayer()) {
                 partialEffect();
             }
         }

@@ -34,13 +34,10 @@ public class Vector implements Cloneable {
         return this;
     }
 
-    public Vector crossProduct(Vector o) {
-        double newX = y * o.z - o.y * z;
-        double newY = z * o.x - o.z * x;
-        double newZ = x * o.y - o.x * y;
-        x = newX;
-        y = newY;
-        z = newZ;
+    public Vector add(Vector vec) {
+        x += vec.x;
+        y += vec.y;
+        z += vec.z;
         return this;
     }
 

@@ -43,12 +43,12 @@ public class BlazeListener extends EntityListenerManager{
         ran.nextDouble();
         
         // Each offset axis lies in [0, 0.1). Velocity is the look direction scaled by [0, 10)
-        // crossed with this offset. For example, (0,0,5) × (0.1,0,0) = (0,0.5,0).
+        // plus this offset, so the fireballs fly forward with a little spread.
         Vector offSet = new Vector(ran.nextDouble() * scale,ran.nextDouble() * scale,ran.nextDouble() * scale);
    
         // Fireballs spawn one block above the player's feet.
         player.getWorld().spawnEntity(player.getLocation().add(new Vector(0,1,0)), EntityType.SMALL_FIREBALL).setVelocity(
-          player.getEyeLocation().getDirection().multiply(ran.nextDouble() * 10).crossProduct(offSet)
+          player.getEyeLocation().getDirection().multiply(ran.nextDouble() * 10).add(offSet)
           );
           }
         }

@@ -171,7 +171,6 @@ public final class AstralProjectionPlugin extends PridaTecPluginFactory implemen
         getServer().getPluginManager().registerEvents(new PossessionEventlisteners(this),this);
         getServer().getPluginManager().registerEvents(new CreeperListener(this), this);
         getServer().getPluginManager().registerEvents(new GhastListener(this), this);
-        getServer().getPluginManager().registerEvents(new GhastListener(this), this);
         getServer().getPluginManager().registerEvents(new SkeltonListener(this), this);
         getServer().getPluginManager().registerEvents(new IronGolemListener(this), this);
         getServer().getPluginManager().registerEvents(new ChickenListener(this), this);

@@ -53,6 +53,11 @@ public final class SimplePluginManager implements PluginManager {
         handlers.removeIf(handler -> handler.plugin == plugin);
     }
 
+    /** Drops every handler of the listener; HandlerList.unregisterAll comes here. */
+    public void unregisterAll(Listener listener) {
+        handlers.removeIf(handler -> handler.listener == listener);
+    }
+
     @Override
     public void registerEvents(Listener listener, Plugin plugin) {
         Set<Method> methods = new LinkedHashSet<>(Arrays.asList(listener.getClass().getMethods()));

@@ -9,6 +9,7 @@ import java.util.HashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+import org.bukkit.event.HandlerList;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class PridaTecPluginFactory extends JavaPlugin{
@@ -42,9 +43,14 @@ public abstract class PridaTecPluginFactory extends JavaPlugin{
 	}
 
 	public void removeEffectParticalPlayer(PlayerData payerData) {
-		// Cancels each stored scheduler task, then empties the movement effect list.
+		// Cancels each stored scheduler task, then unregisters the movement effects and empties
+		// both lists.
 		for(int taskID : payerData.particalTasksRunByPlayer)	{
 			Bukkit.getScheduler().cancelTask(taskID);
+		}
+		payerData.particalTasksRunByPlayer.clear();
+		for(MovmentParticalEffect movmentParticalEffect : payerData.movmentParticalEffects) {
+			HandlerList.unregisterAll(movmentParticalEffect);
 		}
 		payerData.movmentParticalEffects.clear();
 	}

@@ -19,6 +19,7 @@ public class PotionOfPossession {
         Material material = Material.POTION;
         ItemStack possessionStick = new ItemStack(material);
         ItemMeta meta = possessionStick.getItemMeta();
+        lore.clear();
         lore.add("Potion of Possession");
         // getItemMeta gives a copy, so the lore counts only once setItemMeta writes the meta back.
         meta.setLore(lore);

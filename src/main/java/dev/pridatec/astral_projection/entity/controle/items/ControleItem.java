@@ -15,7 +15,7 @@ public class ControleItem {
         ItemMeta meta = InkSpray.getItemMeta();
 
         List<String> lore = new ArrayList<String>();
-        lore.add("name");
+        lore.add(name);
 
         meta.setLore(lore);
 

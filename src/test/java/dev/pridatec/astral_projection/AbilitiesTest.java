@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dev.pridatec.astral_projection.entity.controle.items.squid.InkSpray;
+
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -23,7 +25,9 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Fireball;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityShootBowEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
@@ -149,9 +153,15 @@ class AbilitiesTest extends PluginTest {
     void chickenFeatherTogglesSlowFalling() {
         CraftPlayer alex = ghost("Alex");
         possess(alex, EntityType.CHICKEN);
+        CraftPlayer sam = ghost("Sam");
+        sam.move(sam.getLocation().add(0, 0, 10));
+        possess(sam, EntityType.CHICKEN);
         use(alex, 0);
         assertEquals(Material.GREEN_DYE, alex.getInventory().getItem(1).getType());
         assertTrue(alex.hasPotionEffect(PotionEffectType.SLOW_FALLING));
+        use(sam, 0);
+        assertEquals(Material.GREEN_DYE, sam.getInventory().getItem(1).getType());
+        assertTrue(sam.hasPotionEffect(PotionEffectType.SLOW_FALLING));
         use(alex, 0);
         assertEquals(Material.RED_DYE, alex.getInventory().getItem(1).getType());
         assertFalse(alex.hasPotionEffect(PotionEffectType.SLOW_FALLING));
@@ -167,12 +177,19 @@ class AbilitiesTest extends PluginTest {
         alex.getInventory().setItem(0, null);
         tick(41);
         assertEquals(Material.BONE_MEAL, alex.getInventory().getItem(0).getType());
+        use(alex, 0);
+        server.removePlayer(alex);
+        tick(81);
+        assertFalse(threw());
     }
 
     @Test
     void endermanDyeTeleportsOntoTheBlockLookedAt() {
         CraftPlayer alex = ghost("Alex");
         LivingEntity enderman = possess(alex, EntityType.ENDERMAN);
+        alex.move(new Location(world, 0.5, 64, 0.5, -90, -90));
+        use(alex, 0);
+        assertFalse(threw());
         world.getBlockAt(6, 65, 0).setType(Material.STONE);
         facingEast(alex);
         alex.getHandle().playerConnection.sentPackets.clear();
@@ -227,6 +244,9 @@ class AbilitiesTest extends PluginTest {
         LivingEntity zombie = spawn(EntityType.ZOMBIE, alex.getLocation().add(4, 0, 0));
         Location wet = alex.getLocation().add(0, 0, 2);
         world.getBlockAt(wet).setType(Material.WATER);
+        alex.getInventory().setHeldItemSlot(2);
+        server.getPluginManager().callEvent(new PlayerInteractEvent(alex, Action.RIGHT_CLICK_AIR, new InkSpray().InkSpray(), null, null));
+        assertFalse(threw());
 
         alex.move(alex.getLocation().add(0, 0, -2));
         assertTrue(alex.hasPotionEffect(PotionEffectType.SLOW));
@@ -242,19 +262,33 @@ class AbilitiesTest extends PluginTest {
         world.particles.clear();
         alex.move(wet.clone().add(0, 0, 0.5));
         assertTrue(world.particles.stream().anyMatch(p -> p.getKey() == Particle.BUBBLE_COLUMN_UP));
+        CraftPlayer steve = server.addPlayer("Steve");
+        world.particles.clear();
+        steve.move(steve.getLocation().add(0, 0, -5));
+        assertFalse(world.particles.stream().anyMatch(p -> p.getKey() == Particle.BUBBLE_COLUMN_UP));
         tick(21);
         assertEquals(Material.BLACK_DYE, alex.getInventory().getItem(1).getType());
         assertEquals(59, alex.getInventory().getItem(1).getAmount());
+
+        leave(alex);
+        possess(alex, EntityType.GHAST);
+        tick(20);
+        assertNull(alex.getInventory().getItem(1));
+        alex.performCommand("unghost");
+        tick(20 * 20);
+        assertFalse(threw());
     }
 
     @Test
     void blazeFireRodShootsTenSmallFireballs() {
         CraftPlayer alex = ghost("Alex");
         possess(alex, EntityType.BLAZE);
+        facingEast(alex);
         use(alex, 0);
         use(alex, 0);
 
         assertEquals(10, entities(EntityType.SMALL_FIREBALL).size());
+        assertTrue(entities(EntityType.SMALL_FIREBALL).stream().allMatch(fireball -> fireball.getVelocity().getX() > 0));
         assertEquals(alex.getLocation().getY() + 1, entities(EntityType.SMALL_FIREBALL).get(0).getLocation().getY());
         tick(21);
         assertEquals(Material.BLAZE_ROD, alex.getInventory().getItem(1).getType());
@@ -265,6 +299,9 @@ class AbilitiesTest extends PluginTest {
     void catsPounceOnPreyOnTheBlockLookedAt() {
         CraftPlayer alex = ghost("Alex");
         LivingEntity cat = possess(alex, EntityType.CAT);
+        alex.move(new Location(world, 0.5, 64, 0.5, -90, -90));
+        use(alex, 0);
+        assertFalse(threw());
         alex.move(new Location(world, 0.5, 64, 0.5, -90, 30));
         world.getBlockAt(5, 62, 0).setType(Material.STONE);
         LivingEntity rabbit = spawn(EntityType.RABBIT, new Location(world, 5.5, 63, 0.5));

@@ -108,9 +108,11 @@ class GhostTest extends PluginTest {
     void quittingUnghostsJoiningHidesGhostsAndTeleportsHideThePossessedMob() {
         CraftPlayer alex = ghost("Alex");
         CraftPlayer steve = server.addPlayer("Steve");
+        server.removePlayer(server.addPlayer("Sam"));
         assertTrue(steve.canSee(alex));
         tick(45);
         assertFalse(steve.canSee(alex));
+        assertFalse(threw());
 
         LivingEntity cow = possess(alex, EntityType.COW);
         alex.getHandle().playerConnection.sentPackets.clear();
@@ -241,5 +243,16 @@ class GhostTest extends PluginTest {
 
         assertEquals(18, cow.getHealth());
         assertTrue(arrow.isDead());
+
+        CraftPlayer sam = ghost("Sam");
+        cow.setHealth(1);
+        for (LivingEntity target : new LivingEntity[] {sam, alex}) {
+            Arrow next = (Arrow) world.spawnEntity(target.getLocation().add(0.2, 0, 0), EntityType.ARROW);
+            server.getPluginManager().callEvent(new EntityShootBowEvent(skeleton, new ItemStack(Material.BOW),
+                    new ItemStack(Material.ARROW), next, EquipmentSlot.HAND, 1, true));
+            tick(1);
+        }
+        assertTrue(cow.isDead());
+        assertFalse(threw());
     }
 }

@@ -71,6 +71,16 @@ class HoglinAndToggleTest extends PluginTest {
         assertTrue(original.isValid());
         assertEquals(alex.getLocation(), original.getLocation());
         assertFalse(data.hascustomeAIStandIn);
+
+        tick(61);
+        possess(alex, EntityType.HOGLIN);
+        at = data.mobInPlay.getLocation();
+        ((Hoglin) ((CraftEntity) data.mobInPlay).getHandle()).getBehaviorController().setMemory(MemoryModuleType.NEAREST_REPELLENT,
+                new BlockPosition(at.getX() + 1, at.getY(), at.getZ()));
+        tick(1);
+        server.removePlayer(alex);
+        tick(31 * 20);
+        assertFalse(threw());
     }
 
     @Test
@@ -110,5 +120,9 @@ class HoglinAndToggleTest extends PluginTest {
         tick(9 * 20);
         assertTrue(ghast.isValid());
         assertEquals(alex.getLocation(), ghast.getLocation());
+        use(alex, 0);
+        alex.performCommand("unghost");
+        tick(9 * 20);
+        assertFalse(threw());
     }
 }

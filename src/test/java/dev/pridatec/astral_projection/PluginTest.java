@@ -131,6 +131,11 @@ abstract class PluginTest {
                 player.getInventory().getItemInMainHand(), null, null));
     }
 
+    /** Whether an event handler or a scheduled task has thrown since the server started. */
+    boolean threw() {
+        return log.stream().anyMatch(message -> message.startsWith("Could not pass event") || message.endsWith("generated an exception"));
+    }
+
     /** Whether the player's client was told to destroy the entity with this id. */
     boolean destroyed(CraftPlayer player, int entityId) {
         return player.getHandle().playerConnection.sentPackets.stream().anyMatch(packet -> packet instanceof PacketPlayOutEntityDestroy

@@ -36,7 +36,7 @@ public abstract class PridaTecPluginFactory extends JavaPlugin{
 		if(partialEffect instanceof MovmentParticalEffect) {			
 			MovmentParticalEffect partialEffectConvert = 
 					(MovmentParticalEffect) partialEffect;
-			partialEffectConvert.getPlayerData().movmentParticalEffects.add((MovmentParticalEffect) partialEffectConvert);
+			partialEffectConvert.getPlayerData().movmentParticalEffects.add(partialEffectConvert);
 			getServer().getPluginManager().registerEvents(partialEffectConvert, this);
 
 		}

@@ -19,7 +19,7 @@ public class Hoglin extends EntityHoglin {
 
     public UUID playerUUID;
 
-    public final org.bukkit.entity.Player player;
+    public final Player player;
 
     public Location location;
     private AstralProjectionPlugin plugin;

@@ -48,7 +48,7 @@ public class PathFinderGoalRunFromBlock extends PathfinderGoal {
             Optional<BlockPosition> warpedShoom = entity.getBehaviorController().getMemory(MemoryModuleType.NEAREST_REPELLENT);
             boolean test = warpedShoom.isPresent();
             if (test){
-                double d = ((BlockPosition)warpedShoom.get()).distanceSquared(entity.getPositionVector().x, entity.getPositionVector().y, entity.getPositionVector().z, true);
+                double d = warpedShoom.get().distanceSquared(entity.getPositionVector().x, entity.getPositionVector().y, entity.getPositionVector().z, true);
                 // This is a squared distance, so 8 means within about 2.83 blocks (√8).
                 if ( d <= 8){
                     this.entity.goalSelector.a(0,this);

@@ -42,7 +42,7 @@ public class BeeListener extends EntityListenerManager implements Listener{
          // repeated for each entity.
          for(Entity entity : entitys){
             //checks if you have clicked the correct item
-             if (mainHand.hasItemMeta() && mainHand.getItemMeta().hasLore() && ((String)(new BeeControleItem().beeControleItem()).getItemMeta().getLore().get(0)).equals((String)mainHand.getItemMeta().getLore().get(0)) && 
+             if (mainHand.hasItemMeta() && mainHand.getItemMeta().hasLore() && new BeeControleItem().beeControleItem().getItemMeta().getLore().get(0).equals(mainHand.getItemMeta().getLore().get(0)) && 
              //checks the sting is not on cooldown and the nearby entity is a living entity
               !this.plugin.beeCooldown.containsPlayer(uuid) &&
                  entity  instanceof LivingEntity){   

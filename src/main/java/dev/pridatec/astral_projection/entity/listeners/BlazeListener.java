@@ -27,7 +27,7 @@ public class BlazeListener extends EntityListenerManager{
     public void controleItems(PlayerInteractEvent event, UUID uuid) {
         // The rod is matched by its first lore line, and the blaze cooldown must not already hold
         // this player.
-        if (((String)(new FireRod().fireRod()).getItemMeta().getLore().get(0)).equals((String)event.getItem().getItemMeta().getLore().get(0))
+        if (new FireRod().fireRod().getItemMeta().getLore().get(0).equals(event.getItem().getItemMeta().getLore().get(0))
       && !this.plugin.blazeCooldown.containsPlayer(uuid)){
         Player player = Bukkit.getServer().getPlayer(uuid);
         plugin.projrctileMobToggle.addPlayer(uuid, 8);

@@ -31,7 +31,7 @@ public class CatListener  extends EntityListenerManager{
 
     @Override
     public void controleItems(PlayerInteractEvent event, UUID uuid) {
-        if (((String)(new Pounce().Pounce()).getItemMeta().getLore().get(0)).equals((String)event.getItem().getItemMeta().getLore().get(0))
+        if (new Pounce().Pounce().getItemMeta().getLore().get(0).equals(event.getItem().getItemMeta().getLore().get(0))
       && !this.plugin.catCooldown.containsPlayer(uuid)){
         Player player = Bukkit.getServer().getPlayer(uuid);
       

@@ -33,7 +33,7 @@ public class ChickenListener extends EntityListenerManager{
     Player player = Bukkit.getServer().getPlayer(uuid);
     ItemStack mainHand = player.getInventory().getItemInMainHand();
 
-   if (mainHand.hasItemMeta() && mainHand.getItemMeta().hasLore() && ((String)(new ChickenFall().ChickenFall()).getItemMeta().getLore().get(0)).equals((String)mainHand.getItemMeta().getLore().get(0))
+   if (mainHand.hasItemMeta() && mainHand.getItemMeta().hasLore() && new ChickenFall().ChickenFall().getItemMeta().getLore().get(0).equals(mainHand.getItemMeta().getLore().get(0))
       
    ){
     //toggles slow falling, the dye colour shows the current state

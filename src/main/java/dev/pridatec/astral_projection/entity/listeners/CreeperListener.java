@@ -24,7 +24,7 @@ public class CreeperListener extends EntityListenerManager {
     @Override
     public void controleItems(PlayerInteractEvent event, UUID uuid) {
         // There is no cooldown test, so every matching click causes another explosion.
-        if (((String)(new CreeperTNT().CreeperTNTI()).getItemMeta().getLore().get(0)).equals((String)event.getItem().getItemMeta().getLore().get(0))
+        if (new CreeperTNT().CreeperTNTI().getItemMeta().getLore().get(0).equals(event.getItem().getItemMeta().getLore().get(0))
     
      
       ){

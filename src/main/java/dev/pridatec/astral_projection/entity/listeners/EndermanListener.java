@@ -26,7 +26,7 @@ public class EndermanListener extends EntityListenerManager {
     public void controleItems(PlayerInteractEvent event, UUID uuid) {
          Player player  = Bukkit.getServer().getPlayer(uuid);
          ItemStack mainHand = player.getInventory().getItemInMainHand();
-      if (mainHand.hasItemMeta() && mainHand.getItemMeta().hasLore() && ((String)(new EndermanPeral().endermanPeral()).getItemMeta().getLore().get(0)).equals((String)mainHand.getItemMeta().getLore().get(0)) 
+      if (mainHand.hasItemMeta() && mainHand.getItemMeta().hasLore() && new EndermanPeral().endermanPeral().getItemMeta().getLore().get(0).equals(mainHand.getItemMeta().getLore().get(0)) 
       && !this.plugin.endermanCooldown.containsPlayer(uuid) && player.getTargetBlockExact(100) != null){
    
         

@@ -29,7 +29,7 @@ public class GhastListener extends EntityListenerManager {
                 // Starts the fireball cooldown of 4 and the projectile toggle of 8.
                 plugin.ghastFirballCooldown.addPlayer(uuid,4);
                 plugin.projrctileMobToggle.addPlayer(uuid,8);
-                Fireball fb = (org.bukkit.entity.Fireball) player.getWorld().spawnEntity(player.getLocation(), EntityType.FIREBALL);
+                Fireball fb = (Fireball) player.getWorld().spawnEntity(player.getLocation(), EntityType.FIREBALL);
                 // The possessed mob is set as the shooter instead of the player.
                 fb.setShooter(AstralProjectionPlugin.ghostData.get(uuid).mobInPlay);
                 // Sets an explosion strength of 2.0.

@@ -75,7 +75,6 @@ public class PossessionManager implements Listener{
 				// Only entities within 0.2 blocks on each axis count, and only the first one
 				// returned is tried.
 				List<Entity> entitys = player.getNearbyEntities(0.2, 0.2, 0.2);
-				GhostPlayerData data = AstralProjectionPlugin.ghostData.get(player.getUniqueId());
 				if(!(entitys.size() == 0)) {
 					if(entitys.get(0) != null && entitys.get(0) instanceof Mob && !(entitys.get(0) instanceof HumanEntity)) {
 						possessMob(player, (Mob)entitys.get(0));

@@ -29,8 +29,6 @@ public class ProjrctileMobToggle extends CoolDownTimer {
 
 	@Override
 	protected void forStart(UUID uuid) {
-		Bukkit.getPlayer(uuid);
-
 		GhostPlayerData data = AstralProjectionPlugin.ghostData.get(uuid);
 
 		// The real mob is despawned first, then a fake copy is spawned from its server-side

@@ -6,7 +6,6 @@ import net.minecraft.server.v1_16_R2.BlockPosition;
 import net.minecraft.server.v1_16_R2.EntityInsentient;
 import net.minecraft.server.v1_16_R2.EntityLiving;
 import net.minecraft.server.v1_16_R2.EntityPlayer;
-import net.minecraft.server.v1_16_R2.MinecraftServer;
 import net.minecraft.server.v1_16_R2.PacketPlayOutEntityDestroy;
 import net.minecraft.server.v1_16_R2.PacketPlayOutEntityHeadRotation;
 import net.minecraft.server.v1_16_R2.PacketPlayOutEntityTeleport;
@@ -18,7 +17,6 @@ import net.minecraft.server.v1_16_R2.WorldServer;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.craftbukkit.v1_16_R2.CraftServer;
 import org.bukkit.craftbukkit.v1_16_R2.CraftWorld;
 import org.bukkit.craftbukkit.v1_16_R2.entity.CraftEntity;
 import org.bukkit.craftbukkit.v1_16_R2.entity.CraftPlayer;
@@ -90,7 +88,6 @@ public abstract class FakeEntityManager implements IFakeEntityManager
     public void mobTakeOverUpdate(EntityInsentient entityInsentient, Player player)
     {
         WorldServer nmsWorld = ( (CraftWorld)player.getWorld() ).getHandle();
-        EntityPlayer nmsPlayer = ( (CraftPlayer)player ).getHandle();
         entityInsentient.teleportTo(nmsWorld, new BlockPosition(player.getLocation().getX(),
                 player.getLocation().getY(), player.getLocation().getZ()));
 
@@ -137,7 +134,6 @@ public abstract class FakeEntityManager implements IFakeEntityManager
 
     public void respawnRealEntity(LivingEntity realEntity)
     {
-        MinecraftServer nmsServer = ( (CraftServer)Bukkit.getServer() ).getServer();
         WorldServer nmsWorld = ( (CraftWorld)realEntity.getWorld() ).getHandle();
 
         // Adds the existing handle back to its own world at its current position.
@@ -146,7 +142,6 @@ public abstract class FakeEntityManager implements IFakeEntityManager
 
     public void respawnAtPlayerRealEntity(Player player, LivingEntity realEntity)
     {
-        MinecraftServer nmsServer = ( (CraftServer)Bukkit.getServer() ).getServer();
         WorldServer nmsWorld = ( (CraftWorld)realEntity.getWorld() ).getHandle();
 
         Location location = player.getLocation();
@@ -160,7 +155,6 @@ public abstract class FakeEntityManager implements IFakeEntityManager
 
     public void despawnRealEntity(LivingEntity realEntity)
     {
-        MinecraftServer nmsServer = ( (CraftServer)Bukkit.getServer() ).getServer();
         WorldServer nmsWorld = ( (CraftWorld)realEntity.getWorld() ).getHandle();
 
         // Removes the entity from the world on the server side for every player, unlike

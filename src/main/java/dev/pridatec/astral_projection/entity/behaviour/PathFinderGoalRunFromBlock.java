@@ -46,8 +46,7 @@ public class PathFinderGoalRunFromBlock extends PathfinderGoal {
             entity.getNavigation().a(entity.location.getX(),entity.location.getY(),entity.location.getZ(), 1);
             entity.getControllerMove().a(entity.location.getX(),entity.location.getY(),entity.location.getZ(),1);
             Optional<BlockPosition> warpedShoom = entity.getBehaviorController().getMemory(MemoryModuleType.NEAREST_REPELLENT);
-            boolean test = warpedShoom.isPresent();
-            if (test){
+            if (warpedShoom.isPresent()){
                 double d = warpedShoom.get().distanceSquared(entity.getPositionVector().x, entity.getPositionVector().y, entity.getPositionVector().z, true);
                 // This is a squared distance, so 8 means within about 2.83 blocks (√8).
                 if ( d <= 8){

@@ -34,7 +34,6 @@ public class BeeListener extends EntityListenerManager implements Listener{
     
     Player player = Bukkit.getServer().getPlayer(uuid);
     ItemStack mainHand = player.getInventory().getItemInMainHand();
-        player.getNearbyEntities(2,2,2);
      // Anything within 2 blocks on each axis is a possible sting target.
      List<Entity> entitys = player.getNearbyEntities(2,2,2);
        

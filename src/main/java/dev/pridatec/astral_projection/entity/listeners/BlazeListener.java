@@ -40,7 +40,6 @@ public class BlazeListener extends EntityListenerManager{
          Random ran = new Random();
    
         double scale = .1;
-        ran.nextDouble();
         
         // Each offset axis lies in [0, 0.1). Velocity is the look direction scaled by [0, 10)
         // plus this offset, so the fireballs fly forward with a little spread.

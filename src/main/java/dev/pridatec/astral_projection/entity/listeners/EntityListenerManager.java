@@ -4,7 +4,6 @@ import dev.pridatec.astral_projection.AstralProjectionPlugin;
 
 import java.util.UUID;
 
-import org.bukkit.Bukkit;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityInteractEvent;
@@ -26,7 +25,6 @@ public abstract class EntityListenerManager implements Listener{
         UUID uuid = event.getPlayer().getUniqueId();
         // Only players in ghostData who are possessing a mob reach the subclass hooks.
         if (AstralProjectionPlugin.ghostData.containsKey(uuid) && AstralProjectionPlugin.ghostData.get(uuid).isPossessingEntity) {
-            Bukkit.getServer().getPlayer(uuid);
             // Items without lore are dropped here, so subclasses can read the lore list.
             if (event.getItem()!= null && event.getItem().hasItemMeta()&&event.getItem().getItemMeta().hasLore()) {
                 controleItems(event,uuid);
@@ -40,7 +38,6 @@ public abstract class EntityListenerManager implements Listener{
     public void listenerWeaponItems(EntityInteractEvent event) {
         UUID uuid = event.getEntity().getUniqueId();
         if (AstralProjectionPlugin.ghostData.containsKey(uuid) && AstralProjectionPlugin.ghostData.get(uuid).isPossessingEntity) {
-            Bukkit.getServer().getPlayer(uuid);
             weaponItems(event,uuid);
             event.setCancelled(true);
         }

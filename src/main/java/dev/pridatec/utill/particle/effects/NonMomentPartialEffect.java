@@ -31,7 +31,6 @@ public abstract class NonMomentPartialEffect extends PartialEffect implements Ta
                 nonMomentPartialEffect();
             }
         }.runTaskTimer(plugin, 0L, 1L).getTaskId();
-        taskIDS = taskIDS;
         return taskIDS;
     }
 

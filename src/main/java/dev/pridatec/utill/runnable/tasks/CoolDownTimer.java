@@ -82,9 +82,7 @@ public abstract class CoolDownTimer implements Task
                                 {
                                     for (CoolDownTimer coolDownTimer : AstralProjectionPlugin.ghostData.get(uuid).entityProfile.coolDownTimers.values())
                                     {
-                                        String cool = (coolDownTimer.getClass().getName());
-                                        String com = (CoolDownTimer.this.getClass().getName());
-                                        if (com.matches(cool))
+                                        if (CoolDownTimer.this.getClass().getName().matches(coolDownTimer.getClass().getName()))
                                         {
                                             test = true;
                                         }
@@ -101,7 +99,6 @@ public abstract class CoolDownTimer implements Task
                 }
             }
         }.runTaskTimer(plugin, delay, ticksPerCycle).getTaskId();
-        taskID = taskID;
         return taskID;
     }
 

@@ -40,9 +40,9 @@ public class WaitForPlayerToLoadWorld extends CoolDownTimer
             return;
         // Every player listed in ghostData is hidden from this player, so each of those must be
         // online when the timer ends.
-        for (UUID uuidOfOnLinePlayers: AstralProjectionPlugin.ghostData.keySet())
+        for (UUID uuidOfGhost: AstralProjectionPlugin.ghostData.keySet())
         {
-            player.hidePlayer(plugin, Bukkit.getPlayer(uuidOfOnLinePlayers));
+            player.hidePlayer(plugin, Bukkit.getPlayer(uuidOfGhost));
         }
     }
 

@@ -45,9 +45,9 @@ public class PathFinderGoalRunFromBlock extends PathfinderGoal {
         try {
             entity.getNavigation().a(entity.location.getX(),entity.location.getY(),entity.location.getZ(), 1);
             entity.getControllerMove().a(entity.location.getX(),entity.location.getY(),entity.location.getZ(),1);
-            Optional<BlockPosition> warpedShoom = entity.getBehaviorController().getMemory(MemoryModuleType.NEAREST_REPELLENT);
-            if (warpedShoom.isPresent()){
-                double d = warpedShoom.get().distanceSquared(entity.getPositionVector().x, entity.getPositionVector().y, entity.getPositionVector().z, true);
+            Optional<BlockPosition> nearestRepellent = entity.getBehaviorController().getMemory(MemoryModuleType.NEAREST_REPELLENT);
+            if (nearestRepellent.isPresent()){
+                double d = nearestRepellent.get().distanceSquared(entity.getPositionVector().x, entity.getPositionVector().y, entity.getPositionVector().z, true);
                 // This is a squared distance, so 8 means within about 2.83 blocks (√8).
                 if ( d <= 8){
                     this.entity.goalSelector.a(0,this);

@@ -45,10 +45,10 @@ public class BatListener extends EntityListenerManager {
   AstralProjectionPlugin.ghostData.containsKey(player.getUniqueId())    ){
         // The light level comes from the block at the player's own position, not from a block
         // being looked at.
-        Block blockPlayerLookingAt = player.getWorld().getBlockAt(player.getLocation());
+        Block blockPlayerIsIn = player.getWorld().getBlockAt(player.getLocation());
         // Light 8 or less counts as dark. For example, light 8 gives night vision and light 9
         // gives blindness.
-        int lightLevel = blockPlayerLookingAt.getLightLevel();
+        int lightLevel = blockPlayerIsIn.getLightLevel();
         
         //bats see in the dark and are blinded in the light
         if (lightLevel <= 8){

@@ -41,10 +41,10 @@ public class CatListener  extends EntityListenerManager{
             // Looks up to 10 blocks ahead. Prey only counts if it stands on exactly the block this
             // hits.
             Block blockPlayerLookingAt = player.getWorld().getBlockAt(player.rayTraceBlocks(10).getHitBlock().getLocation());
-            Location target2l =  entity.getLocation();
-            // add changes target2l in place. The block one below the entity is the one it stands
-            // on.
-            Block blockMobIsOn = player.getWorld().getBlockAt(target2l.add(new Vector( 0,-1, 0)));
+            Location targetLocation =  entity.getLocation();
+            // add changes targetLocation in place. The block one below the entity is the one it
+            // stands on.
+            Block blockMobIsOn = player.getWorld().getBlockAt(targetLocation.add(new Vector( 0,-1, 0)));
 
              //pounce only on prey standing on the block the player is looking at
              if(blockPlayerLookingAt.equals(blockMobIsOn) &&(entity instanceof Rabbit||

@@ -73,10 +73,10 @@ public class SkeltonListener extends EntityListenerManager {
             if (AstralProjectionPlugin.ghostData.containsKey(event.getDamager().getUniqueId()) && AstralProjectionPlugin.ghostData.get(event.getDamager().getUniqueId()).mobInPlay != null) {
                 if (AstralProjectionPlugin.ghostData.get(event.getDamager().getUniqueId()).mobInPlay.getType() == EntityType.WITHER_SKELETON
                         && event.getEntity() instanceof LivingEntity) {
-                    LivingEntity damageSource = (LivingEntity) event.getEntity();
+                    LivingEntity target = (LivingEntity) event.getEntity();
                     // Wither amplifier 1 (level II) for 20 ticks, one second.
                     PotionEffect potionData = new PotionEffect(PotionEffectType.WITHER,20,1);
-                    damageSource.addPotionEffect(potionData);
+                    target.addPotionEffect(potionData);
 
                 }
             }

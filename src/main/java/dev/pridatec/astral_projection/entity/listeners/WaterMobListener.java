@@ -71,11 +71,11 @@ public class WaterMobListener extends EntityListenerManager {
                 for (Entity entity : entitys) {
                     if (AstralProjectionPlugin.ghostData.get(uuid).mobInPlay != (entity) && AstralProjectionPlugin.ghostData.get(uuid).getPlayer().getUniqueId() != (entity.getUniqueId())
                             && entity instanceof LivingEntity) {
-                        LivingEntity damageSource = (LivingEntity) entity;
+                        LivingEntity target = (LivingEntity) entity;
                         // Blindness for 400 ticks reaches every living entity within 5 blocks,
                         // except the mob and its player.
                         PotionEffect potionData2 = new PotionEffect(PotionEffectType.BLINDNESS,400,1);
-                        damageSource.addPotionEffect(potionData2);
+                        target.addPotionEffect(potionData2);
                     }
                 }
             }

@@ -73,22 +73,22 @@ public abstract class CoolDownTimer implements Task
 
                         if (!coolDownTimer.isEmpty())
                         {
-                            boolean test = false;
+                            boolean profileHoldsThisTimer = false;
                             // forTimer runs only for players with ghostData and an entity profile.
                             // Other entries still count down and reach timerEnd.
                             if (!AstralProjectionPlugin.ghostData.isEmpty() && AstralProjectionPlugin.ghostData.get(uuid) != null && AstralProjectionPlugin.ghostData.get(uuid).entityProfile != null)
                             {
                                 if(!AstralProjectionPlugin.ghostData.get(uuid).entityProfile.coolDownTimers.isEmpty())
                                 {
-                                    for (CoolDownTimer coolDownTimer : AstralProjectionPlugin.ghostData.get(uuid).entityProfile.coolDownTimers.values())
+                                    for (CoolDownTimer profileTimer : AstralProjectionPlugin.ghostData.get(uuid).entityProfile.coolDownTimers.values())
                                     {
-                                        if (CoolDownTimer.this.getClass().getName().matches(coolDownTimer.getClass().getName()))
+                                        if (CoolDownTimer.this.getClass().getName().matches(profileTimer.getClass().getName()))
                                         {
-                                            test = true;
+                                            profileHoldsThisTimer = true;
                                         }
                                     }
                                 }
-                                if(test)
+                                if(profileHoldsThisTimer)
                                     displayCountdown(uuid, timeLeft);
                                 forTimer(uuid);
 

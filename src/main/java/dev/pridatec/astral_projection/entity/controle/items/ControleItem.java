@@ -10,15 +10,15 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ControleItem {
 
     public ControleItem(Material material, String name){
-        ItemStack InkSpray = new ItemStack(material);
+        ItemStack controleItem = new ItemStack(material);
         // material must be a real item, because getItemMeta returns null for AIR.
-        ItemMeta meta = InkSpray.getItemMeta();
+        ItemMeta meta = controleItem.getItemMeta();
 
         List<String> lore = new ArrayList<String>();
         lore.add(name);
 
         meta.setLore(lore);
 
-        InkSpray.setItemMeta(meta);
+        controleItem.setItemMeta(meta);
     }
 }

@@ -13,8 +13,8 @@ public class ChickenFall {
      */
     public ItemStack ChickenFall(){
         Material material = Material.FEATHER;
-        ItemStack LeveaMobI = new ItemStack(material);
-        ItemMeta meta = LeveaMobI.getItemMeta();
+        ItemStack chickenFall = new ItemStack(material);
+        ItemMeta meta = chickenFall.getItemMeta();
 
 
         List<String> lore = new ArrayList<String>();
@@ -24,8 +24,8 @@ public class ChickenFall {
         meta.setLore(lore);
 
 
-        LeveaMobI.setItemMeta(meta);
+        chickenFall.setItemMeta(meta);
 
-        return LeveaMobI;
+        return chickenFall;
     }
 }

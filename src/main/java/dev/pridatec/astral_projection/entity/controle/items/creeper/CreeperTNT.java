@@ -13,12 +13,12 @@ public class CreeperTNT {
      */
     public ItemStack CreeperTNTI() {
         final Material type = Material.TNT;
-        final ItemStack LeveaMobI = new ItemStack(type);
-        final ItemMeta meta = LeveaMobI.getItemMeta();
+        final ItemStack creeperTNT = new ItemStack(type);
+        final ItemMeta meta = creeperTNT.getItemMeta();
         List<String> lore = new ArrayList<String>();
         lore.add("bOOOOOOOOOOOOOOOOOOOM");
         meta.setLore(lore);
-        LeveaMobI.setItemMeta(meta);
-        return LeveaMobI;
+        creeperTNT.setItemMeta(meta);
+        return creeperTNT;
     }
 }

@@ -15,12 +15,12 @@ public class EndermanPeral {
      */
     public ItemStack endermanPeral() {
         final Material type = Material.PURPLE_DYE;
-        final ItemStack edemaPearl = new ItemStack(type);
-        final ItemMeta meta = edemaPearl.getItemMeta();
+        final ItemStack endermanPeral = new ItemStack(type);
+        final ItemMeta meta = endermanPeral.getItemMeta();
         List<String> lore = new ArrayList<String>();
         lore.add("Teleport");
         meta.setLore(lore);
-        edemaPearl.setItemMeta(meta);
-        return edemaPearl;
+        endermanPeral.setItemMeta(meta);
+        return endermanPeral;
     }
 }

@@ -14,12 +14,12 @@ public class GhastFirball {
      */
     public ItemStack GhastFirball() {
         final Material type = Material.FIRE_CHARGE;
-        final ItemStack LeveaMobI = new ItemStack(type);
-        final ItemMeta meta = LeveaMobI.getItemMeta();
+        final ItemStack ghastFirball = new ItemStack(type);
+        final ItemMeta meta = ghastFirball.getItemMeta();
         List<String> lore = new ArrayList<String>();
         lore.add("Shoot fireball");
         meta.setLore(lore);
-        LeveaMobI.setItemMeta(meta);
-        return LeveaMobI;
+        ghastFirball.setItemMeta(meta);
+        return ghastFirball;
     }
 }

@@ -14,12 +14,12 @@ public class IronGolemFist {
      */
     public ItemStack IronGolemFist() {
         final Material type = Material.IRON_INGOT;
-        final ItemStack IronGolemFist1 = new ItemStack(type);
-        final ItemMeta meta = IronGolemFist1.getItemMeta();
+        final ItemStack ironGolemFist = new ItemStack(type);
+        final ItemMeta meta = ironGolemFist.getItemMeta();
         List<String> lore = new ArrayList<String>();
         lore.add("IronGolemFist");
         meta.setLore(lore);
-        IronGolemFist1.setItemMeta(meta);
-        return IronGolemFist1;
+        ironGolemFist.setItemMeta(meta);
+        return ironGolemFist;
     }
 }

@@ -14,12 +14,12 @@ public class PigPoop {
      */
     public ItemStack PigPoop() {
         final Material type = Material.BONE_MEAL;
-        final ItemStack IronGolemFist = new ItemStack(type);
-        final ItemMeta meta = IronGolemFist.getItemMeta();
+        final ItemStack pigPoop = new ItemStack(type);
+        final ItemMeta meta = pigPoop.getItemMeta();
         List<String> lore = new ArrayList<String>();
         lore.add("POOP!");
         meta.setLore(lore);
-        IronGolemFist.setItemMeta(meta);
-        return IronGolemFist;
+        pigPoop.setItemMeta(meta);
+        return pigPoop;
     }
 }

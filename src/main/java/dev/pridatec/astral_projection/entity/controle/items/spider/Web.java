@@ -14,12 +14,12 @@ public class Web {
      */
     public ItemStack Web() {
         final Material type = Material.COBWEB;
-        final ItemStack Web1 = new ItemStack(type);
-        final ItemMeta meta = Web1.getItemMeta();
+        final ItemStack web = new ItemStack(type);
+        final ItemMeta meta = web.getItemMeta();
         List<String> lore = new ArrayList<String>();
         lore.add("Web");
         meta.setLore(lore);
-        Web1.setItemMeta(meta);
-        return Web1;
+        web.setItemMeta(meta);
+        return web;
     }
 }

@@ -13,12 +13,12 @@ public class InkSpray {
      */
     public ItemStack InkSpray() {
         final Material type = Material.BLACK_DYE;
-        final ItemStack InkSpray1 = new ItemStack(type);
-        final ItemMeta meta = InkSpray1.getItemMeta();
+        final ItemStack inkSpray = new ItemStack(type);
+        final ItemMeta meta = inkSpray.getItemMeta();
         List<String> lore = new ArrayList<String>();
         lore.add("InkSpray");
         meta.setLore(lore);
-        InkSpray1.setItemMeta(meta);
-        return InkSpray1;
+        inkSpray.setItemMeta(meta);
+        return inkSpray;
     }
 }

@@ -42,17 +42,17 @@ public abstract class PridaTecPluginFactory extends JavaPlugin{
 		}
 	}
 
-	public void removeEffectParticalPlayer(PlayerData payerData) {
+	public void removeEffectParticalPlayer(PlayerData playerData) {
 		// Cancels each stored scheduler task, then unregisters the movement effects and empties
 		// both lists.
-		for(int taskID : payerData.particalTasksRunByPlayer)	{
+		for(int taskID : playerData.particalTasksRunByPlayer)	{
 			Bukkit.getScheduler().cancelTask(taskID);
 		}
-		payerData.particalTasksRunByPlayer.clear();
-		for(MovmentParticalEffect movmentParticalEffect : payerData.movmentParticalEffects) {
+		playerData.particalTasksRunByPlayer.clear();
+		for(MovmentParticalEffect movmentParticalEffect : playerData.movmentParticalEffects) {
 			HandlerList.unregisterAll(movmentParticalEffect);
 		}
-		payerData.movmentParticalEffects.clear();
+		playerData.movmentParticalEffects.clear();
 	}
 	
 }

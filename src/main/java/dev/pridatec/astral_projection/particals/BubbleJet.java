@@ -10,8 +10,8 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class BubbleJet extends MovmentParticalEffect{
 	
 	
-	public BubbleJet(PlayerData payerData) {
-		super(payerData);
+	public BubbleJet(PlayerData playerData) {
+		super(playerData);
 	}
 
 	

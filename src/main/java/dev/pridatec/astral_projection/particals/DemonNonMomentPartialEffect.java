@@ -10,8 +10,8 @@ public class DemonNonMomentPartialEffect extends NonMomentPartialEffect {
 	
 	Player player;
 
-	public DemonNonMomentPartialEffect(Player player, PlayerData payerData) {
-		super(payerData);
+	public DemonNonMomentPartialEffect(Player player, PlayerData playerData) {
+		super(playerData);
 		this.player = player;
 	}
 

@@ -9,8 +9,8 @@ import org.bukkit.event.player.PlayerMoveEvent;
  * Must be registered as a listener to receive move events.
  */
 public abstract class MovmentParticalEffect extends PartialEffect {
-    public MovmentParticalEffect(PlayerData payerData) {
-        super(payerData);
+    public MovmentParticalEffect(PlayerData playerData) {
+        super(playerData);
     }
 
 

@@ -11,9 +11,9 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public abstract class NonMomentPartialEffect extends PartialEffect implements Task
 {
-    private int taskIDS = -1;
-    public NonMomentPartialEffect(PlayerData payerData) {
-        super(payerData);
+    private int taskID = -1;
+    public NonMomentPartialEffect(PlayerData playerData) {
+        super(playerData);
     }
 
     public abstract void nonMomentPartialEffect();
@@ -24,19 +24,19 @@ public abstract class NonMomentPartialEffect extends PartialEffect implements Ta
     @Override
     public final int runnable(JavaPlugin plugin)
     {
-        taskIDS = new BukkitRunnable()
+        taskID = new BukkitRunnable()
         {
             @Override
             public void run() {
                 nonMomentPartialEffect();
             }
         }.runTaskTimer(plugin, 0L, 1L).getTaskId();
-        return taskIDS;
+        return taskID;
     }
 
     public int getTaskID()
     {
-        return taskIDS;
+        return taskID;
     }
 
 }

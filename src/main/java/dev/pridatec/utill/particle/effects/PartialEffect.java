@@ -9,13 +9,13 @@ import org.bukkit.event.Listener;
  */
 public abstract class PartialEffect implements Listener
 {
-    private PlayerData payerData;
-    protected PartialEffect(PlayerData payerData)
+    private PlayerData playerData;
+    protected PartialEffect(PlayerData playerData)
     {
-        this.payerData = payerData;
+        this.playerData = playerData;
     }
     public final PlayerData getPlayerData()
     {
-        return payerData;
+        return playerData;
     }
 }

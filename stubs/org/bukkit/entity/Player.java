@@ -7,8 +7,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.Plugin;
 
 public interface Player extends HumanEntity, CommandSender {
-    Player getPlayer();
-
     boolean performCommand(String command);
 
     void hidePlayer(Plugin plugin, Player player);

@@ -45,11 +45,6 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
     }
 
     @Override
-    public Player getPlayer() {
-        return this;
-    }
-
-    @Override
     public String getName() {
         return getHandle().getProfile().getName();
     }

@@ -27,7 +27,7 @@ public class UnghostCommand implements CommandExecutor {
         if (command.getName().equalsIgnoreCase("unghost")) {
             if (args.length == 0 && sender instanceof Player) {
                 if (!plugin.ghostData.isEmpty()) {
-                    UUID uuid = ((Player) sender).getPlayer().getUniqueId();
+                    UUID uuid = ((Player) sender).getUniqueId();
                     // Senders with no ghostData entry are ignored, but the command still counts as
                     // handled.
                     if (plugin.ghostData.containsKey(uuid)) {

@@ -13,8 +13,8 @@ public class LeveaMob {
      */
     public ItemStack LeveaMobI(){
         Material material = Material. MILK_BUCKET;
-        ItemStack LeveaMobI = new ItemStack(material);
-        ItemMeta meta = LeveaMobI.getItemMeta();
+        ItemStack leveaMob = new ItemStack(material);
+        ItemMeta meta = leveaMob.getItemMeta();
 
 
         List<String> lore = new ArrayList<String>();
@@ -24,8 +24,8 @@ public class LeveaMob {
         meta.setLore(lore);
 
 
-        LeveaMobI.setItemMeta(meta);
+        leveaMob.setItemMeta(meta);
 
-        return LeveaMobI;
+        return leveaMob;
     }
 }

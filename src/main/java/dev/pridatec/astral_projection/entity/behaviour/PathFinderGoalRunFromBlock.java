@@ -47,9 +47,9 @@ public class PathFinderGoalRunFromBlock extends PathfinderGoal {
             entity.getControllerMove().a(entity.location.getX(),entity.location.getY(),entity.location.getZ(),1);
             Optional<BlockPosition> nearestRepellent = entity.getBehaviorController().getMemory(MemoryModuleType.NEAREST_REPELLENT);
             if (nearestRepellent.isPresent()){
-                double d = nearestRepellent.get().distanceSquared(entity.getPositionVector().x, entity.getPositionVector().y, entity.getPositionVector().z, true);
+                double distanceSquared = nearestRepellent.get().distanceSquared(entity.getPositionVector().x, entity.getPositionVector().y, entity.getPositionVector().z, true);
                 // This is a squared distance, so 8 means within about 2.83 blocks (√8).
-                if ( d <= 8){
+                if ( distanceSquared <= 8){
                     this.entity.goalSelector.a(0,this);
                     // The guard means addPlayer runs once per player, however many ticks the
                     // hoglin stays near the block.

@@ -38,12 +38,12 @@ public class InkSprayCooldown extends CoolDownTimer{
         // Only checks that ghostData has some entry, not that it holds this uuid.
         if (!AstralProjectionPlugin.ghostData.isEmpty() ) {
             //shows the countdown as the stack size of the ink spray item
-            ItemStack InkSpray = (new InkSpray().InkSpray());
+            ItemStack inkSpray = (new InkSpray().InkSpray());
             // Stack size comes from the time argument, where the other cooldowns read
             // timeLeft(uuid).
-            InkSpray.setAmount(time);
+            inkSpray.setAmount(time);
 
-            Bukkit.getServer().getPlayer(uuid).getInventory().setItem(1, InkSpray);
+            Bukkit.getServer().getPlayer(uuid).getInventory().setItem(1, inkSpray);
           } 
         
     }

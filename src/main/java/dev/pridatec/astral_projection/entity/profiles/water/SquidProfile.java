@@ -11,8 +11,8 @@ import org.bukkit.potion.PotionEffectType;
 
 public class SquidProfile extends EntityWaterProfile {
 
-	public SquidProfile(Player player, AstralProjectionPlugin plugin, InkSprayCooldown InkSprayCooldown) {
-		super(player, plugin, InkSprayCooldown);
+	public SquidProfile(Player player, AstralProjectionPlugin plugin, InkSprayCooldown inkSprayCooldown) {
+		super(player, plugin, inkSprayCooldown);
 		// Slot 0 is the first hotbar slot, so the ink spray replaces whatever the player held
 		// there.
 		player.getInventory().setItem(0, new InkSpray().InkSpray());

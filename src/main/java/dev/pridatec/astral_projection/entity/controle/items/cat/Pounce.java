@@ -13,8 +13,8 @@ public class Pounce {
      */
     public ItemStack Pounce(){
         Material material = Material. RABBIT_FOOT;
-        ItemStack Pounce = new ItemStack(material);
-        ItemMeta meta = Pounce.getItemMeta();
+        ItemStack pounce = new ItemStack(material);
+        ItemMeta meta = pounce.getItemMeta();
 
 
         List<String> lore = new ArrayList<String>();
@@ -24,8 +24,8 @@ public class Pounce {
         meta.setLore(lore);
 
 
-        Pounce.setItemMeta(meta);
+        pounce.setItemMeta(meta);
 
-        return Pounce;
+        return pounce;
     }
 }
